@@ -22,7 +22,8 @@ public class Server {
     public static void main(String[] args) throws Exception {
         Server server = Bukkit.server = new Server();
         Map<String, Object> plugin = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-        for (String name : ((Map<String, ?>) plugin.get("commands")).keySet()) server.commands.put(name, new Command(name));
+        Map<String, Map<String, String>> declared = (Map) plugin.get("commands");
+        for (String name : declared.keySet()) server.commands.put(name, new Command(name));
         JavaPlugin main = (JavaPlugin) Class.forName((String) plugin.get("main")).getDeclaredConstructor().newInstance();
         main.onEnable();
         Scanner in = new Scanner(System.in);
@@ -34,7 +35,8 @@ public class Server {
             Command command = c < w.length && w[c].startsWith("/") ? server.commands.get(w[c].substring(1)) : null;
             Player player = server.players.get(w.length > 1 ? w[1] : "");
             if (command != null && sender != null) {
-                command.execute(sender, w[c].substring(1), Arrays.copyOfRange(w, c + 1, w.length));
+                if (!command.execute(sender, w[c].substring(1), Arrays.copyOfRange(w, c + 1, w.length)))
+                    sender.sendMessage(declared.get(command.getName()).get("usage"));
             } else if (w[0].equals("join") && w.length == 2) {
                 server.players.put(w[1], player = new Player(w[1]));
                 server.pluginManager.callEvent(new PlayerJoinEvent(player));

@@ -98,5 +98,5 @@ public boolean onCommand(CommandSender send, Command comm, String alias, String[
          send.sendMessage("§5===> §6" + args[0] + "§5 <===");
       }
    }
-  return false;
+  return true;
 }}

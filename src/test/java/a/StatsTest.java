@@ -52,7 +52,7 @@ class StatsTest {
     @Test
     void statsByAPlayer() throws Exception {
         String out = run("join Cy\njoin Di\ndeath Di Cy\ndeath Cy Di\ndeath Cy\nCy /stats\n");
-        assertTrue(out.contains("§6Cy§5 <===\n[Cy] §5Kills: §e1\n[Cy] §5Deaths: §e2\n[Cy] §5KD: §e0.5\n"), out);
+        assertTrue(out.contains("§6Cy§5 <===\n[Cy] §5Kills: §e1\n[Cy] §5Deaths: §e2\n[Cy] §5KD: §e0.5\n") && !out.contains("[player]"), out);
     }
 
     @Test

@@ -29,7 +29,6 @@ public class YamlConfiguration {
 
     public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
 
-    @SuppressWarnings("unchecked")
     public void set(String path, Object value) {
         String[] keys = path.split("\\.");
         Map<String, Object> section = root;
