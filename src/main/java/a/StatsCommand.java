@@ -20,11 +20,11 @@ public boolean onCommand(CommandSender send, Command comm, String alias, String[
             // NaN into 0, so that case shows 0.0.
             double kd = (double) kills / deaths;
 
-            // The three passes leave two decimals, e.g. 7 kills and 3 deaths: 2.3333… becomes
-            // 2.3333, then 2.333, then 2.33.
-            kd *= 10000;
+            // The first pass leaves two decimals, e.g. 7 kills and 3 deaths: 2.3333… becomes 2.33;
+            // the other two keep it.
+            kd *= 100;
             kd = Math.round(kd);
-            kd /= 10000;
+            kd /= 100;
 
             kd *= 1000;
             kd = Math.round(kd);
@@ -38,7 +38,7 @@ public boolean onCommand(CommandSender send, Command comm, String alias, String[
            string = string.replace("Infinity", "0");
            string = string.replace("NaN", "0");
            // an infinite ratio (no deaths) ends up as this value after rounding; show the kill count instead
-           string = string.replace("9.223372036854776E14", kills + ".0");
+           string = string.replace("9.223372036854776E15", kills + ".0");
 
             send.sendMessage("§5===> §6" + send.getName() + "§5 <===");
             send.sendMessage("§5Kills: §e" + kills);
@@ -73,9 +73,9 @@ public boolean onCommand(CommandSender send, Command comm, String alias, String[
          // Same ratio, rounding and text replacements as the sender's own lookup above.
          double kd = (double) kills / deaths;
 
-         kd *= 10000;
+         kd *= 100;
          kd = Math.round(kd);
-         kd /= 10000;
+         kd /= 100;
 
          kd *= 1000;
          kd = Math.round(kd);
@@ -89,7 +89,7 @@ public boolean onCommand(CommandSender send, Command comm, String alias, String[
         string = string.replace("Infinity", "0");
         string = string.replace("NaN", "0");
         // an infinite ratio (no deaths) ends up as this value after rounding; show the kill count instead
-        string = string.replace("9.223372036854776E14", kills + ".0");
+        string = string.replace("9.223372036854776E15", kills + ".0");
 
          send.sendMessage("§5===> §6" + args[0] + "§5 <===");
          send.sendMessage("§5Kills: §e" + kills);
