@@ -9,7 +9,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 
 public class DeathListener implements Listener {
  @EventHandler
-public void on(PlayerDeathEvent e) {
+public void onDeath(PlayerDeathEvent e) {
     Player player = e.getEntity();
 
     // getKiller is null when no player caused the death, so only player kills are credited; the
