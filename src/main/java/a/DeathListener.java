@@ -27,8 +27,8 @@ public void onDeath(PlayerDeathEvent e) {
         Stats.dataConfig.set(player.getUniqueId() + ".deaths", Stats.dataConfig.getInt(player.getUniqueId() + ".deaths") + 1);
         try {
             Stats.dataConfig.save(Stats.dataFile);
-        } catch (IOException f) {
-            f.printStackTrace();
+        } catch (IOException err) {
+            err.printStackTrace();
         }
     }
 }}
