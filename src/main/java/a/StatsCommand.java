@@ -34,7 +34,7 @@ public boolean onCommand(CommandSender send, Command comm, String alias, String[
             kd = Math.round(kd);
             kd /= 100;
 
-           String string = Double.valueOf(kd).toString();
+           String string = Double.toString(kd);
            string = string.replace("Infinity", "0");
            string = string.replace("NaN", "0");
            // an infinite ratio (no deaths) ends up as this value after rounding; show the kill count instead
@@ -85,7 +85,7 @@ public boolean onCommand(CommandSender send, Command comm, String alias, String[
          kd = Math.round(kd);
          kd /= 100;
 
-        String string = Double.valueOf(kd).toString();
+        String string = Double.toString(kd);
         string = string.replace("Infinity", "0");
         string = string.replace("NaN", "0");
         // an infinite ratio (no deaths) ends up as this value after rounding; show the kill count instead
